@@ -1,0 +1,34 @@
+package com.gv.card.service.features.common.utils;
+
+public enum VideoMode {
+    MODE_SD("SD"),
+    MODE_HD("HD"),
+    MODE_3G("3G");
+    
+    private final String name;
+    
+    private VideoMode(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+    
+    /**
+     * Exact, case-sensitive match on "SD", "HD" or "3G"; any other input, including null, gives
+     * null.
+     */
+    public static VideoMode toEnum(String name) {
+        if (name != null) {
+            final VideoMode[] allValues = values();
+            for (final VideoMode value : allValues) {
+                if (value.name.equals(name)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+
+}
