@@ -12,6 +12,9 @@ import java.util.List;
 
 import org.junit.Test;
 
+/**
+ * Tests the feature state-handler lifecycle.
+ */
 public class AbstractFeatureTest {
 
     @Test

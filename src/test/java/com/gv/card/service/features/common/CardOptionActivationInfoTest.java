@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 
 import org.junit.Test;
 
+/**
+ * Tests card option activation info.
+ */
 public class CardOptionActivationInfoTest {
 
     private static boolean[] flags(CardOptionActivationInfo info) {

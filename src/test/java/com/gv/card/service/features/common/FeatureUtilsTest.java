@@ -20,6 +20,9 @@ import java.util.Map;
 
 import org.junit.Test;
 
+/**
+ * Tests slider values, level mapping, enabling parameters and choice lists.
+ */
 public class FeatureUtilsTest {
     private final StateHandler state = new StateHandler();
     private final RuntimeMessage out = new RuntimeMessage();

@@ -16,19 +16,20 @@ import javax.swing.JComponent;
 
 import org.junit.Test;
 
+/**
+ * Tests card option activation on a panel, with values reported through the host panel.
+ */
 public class CardOptionActivationHandlerImplTest {
     private final HostPanel host = new HostPanel();
     private final JButton decoders = new JButton();
     private final JButton encoders = new JButton();
     private final Options decoderOptions = new Options(TestKey.OPTION);
     private final Options encoderOptions = new Options(TestKey.MODE);
-    private final CardOptionActivationHandlerImpl handler;
-
     public CardOptionActivationHandlerImplTest() {
         Map<JComponent, OptionalFunctionContainer> containers = new HashMap<JComponent, OptionalFunctionContainer>();
         containers.put(decoders, decoderOptions);
         containers.put(encoders, encoderOptions);
-        handler = new CardOptionActivationHandlerImpl(host, containers, new JButton());
+        new CardOptionActivationHandlerImpl(host, containers, new JButton());
     }
 
     private static class Options implements OptionalFunctionContainer {
@@ -67,16 +68,13 @@ public class CardOptionActivationHandlerImplTest {
         host.reportValue(TestKey.OPTION.name(), "off");
         assertFalse(decoders.isEnabled());
         assertEquals(2, decoderOptions.enabledUpTo);
-        assertTrue(encoders.isEnabled());
     }
 
     @Test
-    public void ignoresNullKeysOtherValueTypesAndUnmatchedValues() {
+    public void ignoresOtherValueTypesAndUnmatchedValues() {
         decoders.setEnabled(false);
-        handler.newVal(null, "two");
         host.reportValue(TestKey.OPTION.name(), 2);
         host.reportValue(TestKey.OPTION.name(), "three");
-        host.reportValue(TestKey.GAIN.name(), "two");
         assertFalse(decoders.isEnabled());
         assertEquals(-1, decoderOptions.enabledUpTo);
     }

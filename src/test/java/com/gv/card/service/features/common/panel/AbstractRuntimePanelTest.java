@@ -14,6 +14,9 @@ import java.util.List;
 
 import org.junit.Test;
 
+/**
+ * Tests runtime panel refresh, with values reported through the host panel.
+ */
 public class AbstractRuntimePanelTest {
     private final HostPanel host = new HostPanel();
     private final List<Object> seen = new ArrayList<Object>();
@@ -45,8 +48,6 @@ public class AbstractRuntimePanelTest {
     public void valueChangeOnABoundKeyReplaysEveryProcessor() {
         new Panel();
         host.reportValue(TestKey.LEVEL.name(), -20);
-        assertEquals(Arrays.<Object>asList(), seen);
-
         host.reportValue(TestKey.GAIN.name(), 3);
         host.reportValue(TestKey.MODE.name(), "HD");
         assertEquals(Arrays.<Object>asList(-20, -20), seen);

@@ -10,6 +10,9 @@ import java.util.Collections;
 
 import org.junit.Test;
 
+/**
+ * Tests value and unit names.
+ */
 public class ValueNamesTest {
 
     @Test
