@@ -62,11 +62,9 @@ public interface FeatureUtils {
             doubleValue = lowLimit;
         }
 
-        // Rounding picks the nearest step; a zero stepSize gives infinity or NaN, which the int
-        // cast turns into Integer.MAX_VALUE or 0.
-        int retValue = (int) Math.round(doubleValue / stepSize);
-
-        return retValue;
+        // Rounding picks the nearest step; a zero stepSize gives infinity or NaN, which Math.round
+        // and the int cast turn into -1 for a positive value and 0 otherwise.
+        return (int) Math.round(doubleValue / stepSize);
     }
 
     /**

@@ -91,7 +91,7 @@ public class CardOptionActivationHandlerImpl implements CardOptionActivationHand
                     Set<String> enableOptionS06Values = optionalValueUptoIndex.keySet();
                     for (String s06Value : enableOptionS06Values) {
                         if (enableOption.equals(s06Value)) {
-                            int uptoIndex = (optionalValueUptoIndex.get(s06Value)).intValue();
+                            int uptoIndex = optionalValueUptoIndex.get(s06Value);
                             // An index of zero means the option is off: the access component is
                             // disabled and focus moves to the default access point.
                             if (0 == uptoIndex) {

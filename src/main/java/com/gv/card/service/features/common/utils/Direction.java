@@ -26,8 +26,7 @@ public enum Direction {
      */
     public static Direction toEnum(String name) {
         if (name != null) {
-            final Direction[] allValues = values();
-            for (final Direction direction : allValues) {
+            for (final Direction direction : values()) {
                 if (direction.name.equals(name)) {
                     return direction;
                 }

@@ -47,8 +47,7 @@ public enum EthInterface {
      */
     public static EthInterface toEnum(String name) {
         if (name != null) {
-            final EthInterface[] allValues = values();
-            for (final EthInterface value : allValues) {
+            for (final EthInterface value : values()) {
                 if (value.name.equals(name)) {
                     return value;
                 }

@@ -22,8 +22,7 @@ public enum OperationMode {
      */
     public static OperationMode toEnum(String name) {
         if (name != null) {
-            final OperationMode[] allValues = values();
-            for (final OperationMode value : allValues) {
+            for (final OperationMode value : values()) {
                 if (value.name.equals(name)) {
                     return value;
                 }

@@ -19,8 +19,7 @@ public enum ScanRate {
     
     public static ScanRate toEnum(String name) {
         if (name != null) {
-            final ScanRate[] allValues = values();
-            for (final ScanRate value : allValues) {
+            for (final ScanRate value : values()) {
                 if (value.name.equals(name)) {
                     return value;
                 }

@@ -21,8 +21,7 @@ public enum VideoMode {
      */
     public static VideoMode toEnum(String name) {
         if (name != null) {
-            final VideoMode[] allValues = values();
-            for (final VideoMode value : allValues) {
+            for (final VideoMode value : values()) {
                 if (value.name.equals(name)) {
                     return value;
                 }
