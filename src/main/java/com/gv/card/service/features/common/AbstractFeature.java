@@ -15,8 +15,8 @@ public abstract class AbstractFeature implements StateFeature {
    private final Function<StateObserver, StateHandler> stateHandlerGetter;
    private StateHandler stateHandlerCache;
 
-   public AbstractFeature(Function<StateObserver, StateHandler> stateHandler) {
-      this.stateHandlerGetter = stateHandler;
+   public AbstractFeature(Function<StateObserver, StateHandler> stateHandlerGetter) {
+      this.stateHandlerGetter = stateHandlerGetter;
    }
 
    protected StateHandler getStateHandler() {

@@ -30,8 +30,8 @@ public enum ScanRate {
 
     @Override
     public String toString() {
-    	// Display only: "5994" prints as "59.94Hz" with no space, and any other rate as, for
+    	// Display only: HZ_60 ("5994") prints as "59.94Hz" with no space, and any other rate as, for
     	// example, "50 Hz". toEnum needs the stored name, not this text.
-    	return "5994".equals(name) ? "59.94Hz" : name + " Hz";
+    	return this == HZ_60 ? "59.94Hz" : name + " Hz";
     }
 }
